@@ -53,6 +53,9 @@ public class AchievementStudio extends Activity implements View.OnClickListener 
         }
     	
         //Identify all Widgets and Views
+        View exitButton = findViewById(R.id.exit_button);
+        exitButton.setOnClickListener(this);
+        
         View helpButton = findViewById(R.id.help_button);
         helpButton.setOnClickListener(this);
         
@@ -195,7 +198,7 @@ public class AchievementStudio extends Activity implements View.OnClickListener 
 		                   	startActivity(iHCS);
 		                   	break;
 		  case R.id.ideas_log_button:    
-			           	Intent iIL = new Intent(this, IdeasLog.class);
+			           	Intent iIL = new Intent(this, SessionIdeasList.class);
 			           	startActivity(iIL);
 			           	break;
 		  case R.id.exit_button:          

@@ -56,6 +56,9 @@ public class BlockBusterStudio extends Activity implements View.OnClickListener{
     	hv5.setText("Enter Your Idea");
         
         //Identify all Widgets and Views
+        View exitButton = findViewById(R.id.exit_button);
+        exitButton.setOnClickListener(this);
+        
         View helpButton = findViewById(R.id.help_button);
         helpButton.setOnClickListener(this);
         
@@ -175,7 +178,7 @@ public class BlockBusterStudio extends Activity implements View.OnClickListener{
                                    	break;
                
 		   case R.id.ideas_log_button:    
-			           	Intent iIL = new Intent(this, IdeasLog.class);
+			           	Intent iIL = new Intent(this, SessionIdeasList.class);
 			           	startActivity(iIL);
 			           	break;
 			           	

@@ -197,7 +197,7 @@ public class BlueSkyStudio extends Activity implements View.OnClickListener{
                                    	break;
                
 		   case R.id.ideas_log_button:    
-			           	Intent iIL = new Intent(this, IdeasLog.class);
+			           	Intent iIL = new Intent(this, SessionIdeasList.class);
 			           	startActivity(iIL);
 			           	break;
 			           	

@@ -217,6 +217,10 @@ public class CreatorStudio extends Activity implements OnClickListener
             }
         };
         feedback.setOnClickListener(feedbackListener);
+
+		// Exit goes through onClick(View) below.
+		TextView exit = (TextView) findViewById(R.id.exit_button);
+		exit.setOnClickListener(this);
 	} // end OnCreate
 
 	// This method starts an intent to go to the Url, like the rate us on play button.

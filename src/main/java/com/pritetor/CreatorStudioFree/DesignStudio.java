@@ -268,7 +268,7 @@ public class DesignStudio extends Activity implements OnClickListener
 			startActivity(iHCS);
 			break;
 		case R.id.ideas_log_button:
-			Intent iIL = new Intent(this, IdeasLog.class);
+			Intent iIL = new Intent(this, SessionIdeasList.class);
 			startActivity(iIL);
 			break;
 		case R.id.exit_button:

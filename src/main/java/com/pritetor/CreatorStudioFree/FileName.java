@@ -26,6 +26,9 @@ public class FileName extends Activity implements OnClickListener
 		View helpButton = findViewById(R.id.help_button);
 		helpButton.setOnClickListener(this);
 
+		View exitButton = findViewById(R.id.exit_button);
+		exitButton.setOnClickListener(this);
+
 		TextView tvH1 = (TextView) findViewById(R.id.the_filename_instructions_text);
 		tvH1.setText("Enter the Filename for this session. Then press the Enter key on the keyboard.");
 

@@ -224,7 +224,7 @@ public class ImprovementStudio extends Activity implements View.OnClickListener
          startActivity(iHCS);
          break;
       case R.id.ideas_log_button:
-         Intent iIL = new Intent(this, IdeasLog.class);
+         Intent iIL = new Intent(this, SessionIdeasList.class);
          startActivity(iIL);
          break;
       case R.id.exit_button:

@@ -144,10 +144,9 @@ public class SessionIdeasList extends Activity  implements View.OnClickListener 
 		       try {
 		            FileWriter fw       = new FileWriter(pathAndFileName);     
 		            BufferedWriter out  = new BufferedWriter(fw);     
-		            // The file is truncated and rewritten with an extra newline before and after.
-		            // Example: box "a\n" is saved as "\na\n\n", loads back as "\na\n\n", and the
-		            // next save writes "\n\na\n\n\n", so each load and save adds two blank lines.
-		            out.write("\n" + Global.sessionReport + "\n");     
+		            // The file is truncated and rewritten with the box text as it stands; the text
+		            // loaded into the box already holds the file's blank lines.
+		            out.write(Global.sessionReport);     
 		            out.close();     
 		            //Display a Toast indicating the Save action was successful
 		            Context context = getApplicationContext();

@@ -26,25 +26,28 @@ public class StudiosMenu extends Activity implements View.OnClickListener {
 		View blockbusterButton = findViewById(R.id.block_buster_button);
 		blockbusterButton.setOnClickListener(this);
 		
-		// The remaining studio buttons are looked up but not wired to a listener
-		findViewById(R.id.blue_sky_button);
+		// The remaining studio buttons use the same listener
+		findViewById(R.id.blue_sky_button).setOnClickListener(this);
 		
-		findViewById(R.id.design_button);
+		findViewById(R.id.design_button).setOnClickListener(this);
 		
-		findViewById(R.id.improvement_button);
+		findViewById(R.id.improvement_button).setOnClickListener(this);
 		
-		findViewById(R.id.invention_button);
+		findViewById(R.id.invention_button).setOnClickListener(this);
 		
-		findViewById(R.id.opportunity_button);
+		findViewById(R.id.opportunity_button).setOnClickListener(this);
 		
-		findViewById(R.id.problem_button);
+		findViewById(R.id.problem_button).setOnClickListener(this);
 		
-		findViewById(R.id.project_button);
+		findViewById(R.id.project_button).setOnClickListener(this);
 		
-		findViewById(R.id.task_button);
+		findViewById(R.id.task_button).setOnClickListener(this);
 		
 		View helpButton = findViewById(R.id.help_button);
 		helpButton.setOnClickListener(this);
+
+		View exitButton = findViewById(R.id.exit_button);
+		exitButton.setOnClickListener(this);
 	}
 
 	public void onClick(View v) {

@@ -231,7 +231,7 @@ public class TaskStudio extends Activity implements View.OnClickListener {
 		case R.id.ideas_log_button:
 			//User clicked the "Ideas Log" button
 			//Launch the Ideas Log Activity
-			Intent iIL=new Intent(this, IdeasLog.class);
+			Intent iIL=new Intent(this, SessionIdeasList.class);
 			startActivity(iIL);
 
 			break;

@@ -21,6 +21,9 @@ public class TheFocus extends Activity implements View.OnClickListener {
 
 		View helpButton = findViewById(R.id.help_button);
 		helpButton.setOnClickListener(this);
+
+		View exitButton = findViewById(R.id.exit_button);
+		exitButton.setOnClickListener(this);
 		
 		// Instructions to User
 		TextView tv1 = (TextView)findViewById(R.id.the_focus_instructions_text);

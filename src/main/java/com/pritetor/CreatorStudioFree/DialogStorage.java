@@ -1,0 +1,17 @@
+package com.pritetor.CreatorStudioFree;
+
+import android.util.Log;
+
+/**
+ * Reports for ReadWrite that the external storage is not mounted. It has no Context to show a
+ * screen, so the report goes to the log.
+ */
+public class DialogStorage
+{
+	private static final String TAG = "DialogStorage";
+
+	public void noExtStorage()
+	{
+		Log.w(TAG, "External storage is not mounted; the session ideas cannot be saved.");
+	}
+}
