@@ -23,6 +23,8 @@ import android.provider.Settings;
 import android.support.v7.app.AlertDialog;
 import android.widget.TextView;
 
+import java.util.Arrays;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -53,14 +55,9 @@ public class MainMenuTest {
 		Intent launch = RuntimeEnvironment.getApplication().getPackageManager()
 				.getLaunchIntentForPackage("com.pritetor.CreatorStudioFree");
 		assertEquals(CreatorStudio.class.getName(), launch.getComponent().getClassName());
-		int[] entries = { R.id.fast_start_button, R.id.studios_button, R.id.about_button, R.id.eula_terms_button,
-			R.id.rate_app, R.id.upgrade_app, R.id.suggest_app_to_friend, R.id.email_support,
-			R.id.email_feedback, R.id.exit_button };
-		String[] names = { "Fast Start", "Studios", "About", "EULA / Terms", "Rate This App",
-			"Upgrade to the Full Version", "Suggest to a Friend", "Email Support", "Email Feedback", "Exit" };
-		for (int i = 0; i < entries.length; i++) {
-			assertEquals(names[i], text(menu, entries[i]));
-		}
+		assertEquals(Arrays.asList("Creator Studio Free", "Fast Start", "Studios", "About", "EULA / Terms",
+				"Rate This App", "Upgrade to the Full Version", "Suggest to a Friend", "Email Support",
+				"Email Feedback", "Exit"), Screens.texts(menu.getWindow().getDecorView()));
 		assertArrayEquals(STORAGE, shadowOf(menu).getLastRequestedPermission().requestedPermissions);
 
 		shadowOf(RuntimeEnvironment.getApplication()).grantPermissions(Manifest.permission.READ_EXTERNAL_STORAGE);
@@ -201,7 +198,7 @@ public class MainMenuTest {
 		for (int i = 0; i < screens.length; i++) {
 			click(screens[i], R.id.help_button);
 			Activity help = next(helps[i].asSubclass(Activity.class));
-			assertTrue(helps[i].getSimpleName(), Screens.shows(help.getWindow().getDecorView(), help.getString(texts[i])));
+			assertEquals(Arrays.asList(help.getString(texts[i])), Screens.texts(help.getWindow().getDecorView()));
 		}
 	}
 }

@@ -17,6 +17,8 @@ import android.widget.TextView;
 import java.io.File;
 import java.io.IOException;
 import java.nio.file.Files;
+import java.util.ArrayList;
+import java.util.List;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -63,19 +65,18 @@ final class Screens {
 		return ((TextView) screen.findViewById(id)).getText().toString();
 	}
 
-	/** Whether the view or one inside it is a TextView showing the text. */
-	static boolean shows(View view, String text) {
-		if (view instanceof TextView && text.equals(((TextView) view).getText().toString())) {
-			return true;
+	/** The texts that the view and the views inside it show, in screen order. */
+	static List<String> texts(View view) {
+		List<String> texts = new ArrayList<>();
+		if (view instanceof TextView && view.isShown()) {
+			texts.add(((TextView) view).getText().toString());
 		}
 		if (view instanceof ViewGroup) {
 			for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-				if (shows(((ViewGroup) view).getChildAt(i), text)) {
-					return true;
-				}
+				texts.addAll(texts(((ViewGroup) view).getChildAt(i)));
 			}
 		}
-		return false;
+		return texts;
 	}
 
 	static File sessionFile() {
