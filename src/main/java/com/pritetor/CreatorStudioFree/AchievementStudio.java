@@ -157,15 +157,11 @@ public class AchievementStudio extends Activity implements View.OnClickListener 
                 	   // use reference to directory the file was created in to open and write to a file.
                 	   File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
                 	   
-                	   try
+                	   try (BufferedWriter out = new BufferedWriter(new FileWriter(pathAndFileName)))
                    	   {
                    		   // FileWriter without the append flag replaces the file, so it always
                    		   // holds the whole current sessionReport.
-                   		   FileWriter reportSave = new FileWriter(pathAndFileName);
-                   		   BufferedWriter out = new BufferedWriter(reportSave);
                    		   out.write("\n"+Global.sessionReport+"\n");
-
-                   		   out.close();
                    		   
                    	   }
                    	   catch (IOException e)

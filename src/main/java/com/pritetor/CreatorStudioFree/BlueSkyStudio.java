@@ -160,20 +160,19 @@ public class BlueSkyStudio extends Activity implements View.OnClickListener{
                 	   File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
                 	   
                 	   
-                	   try
+                	   try (BufferedWriter out = new BufferedWriter(new FileWriter(pathAndFileName)))
                    	   {
                    		   // Replaces the file each time, so it always holds the complete current
                    		   // sessionReport.
-                   		   FileWriter reportSave = new FileWriter(pathAndFileName);
-                   		   BufferedWriter out = new BufferedWriter(reportSave);
                    		   out.write("\n"+Global.sessionReport+"\n");
-
-                   		   out.close();
                    		   
                    	   }
                    	   catch (IOException e)
                    	   {
-                   		   //Write failures are ignored here.
+                   		   //If the report cannot be written, pop up a dialog box asking you to insert external storage
+		                       Intent intent = new Intent(getBaseContext(), DialogExtStorage.class);
+		                       intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+		                       startActivity(intent);	
                    	   } 
 
 		                    //Do not insert any statements after the return true built into this segment.

@@ -148,7 +148,6 @@ public class CreatorStudio extends Activity implements OnClickListener
                 try
                 {
                     startActivity(emailIntent);
-                    startActivity(Intent.createChooser(emailIntent, "Email Suggest the app to a friend..."));
                 }
 
                 catch (android.content.ActivityNotFoundException ex)
@@ -178,7 +177,6 @@ public class CreatorStudio extends Activity implements OnClickListener
                 try
                 {
                     startActivity(emailIntent);
-                    startActivity(Intent.createChooser(emailIntent, "Email Support..."));
                 }
                 catch (android.content.ActivityNotFoundException ex)
                 {
@@ -206,7 +204,6 @@ public class CreatorStudio extends Activity implements OnClickListener
                 try
                 {
                     startActivity(emailIntent);
-                    startActivity(Intent.createChooser(emailIntent, "Email Feedback..."));
                 }
                 catch (android.content.ActivityNotFoundException ex)
                 {

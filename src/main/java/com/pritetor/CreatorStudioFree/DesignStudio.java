@@ -237,17 +237,18 @@ public class DesignStudio extends Activity implements OnClickListener
 				   // The file name comes from the FileName screen, already ending in ".txt".
 				   File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
 				   
-				   FileWriter writer;
-					try {
+					try (BufferedWriter out = new BufferedWriter(new FileWriter(pathAndFileName))) {
 						// FileWriter without the append flag truncates the file. So every Enter
 						// rewrites the whole sessionReport rather than adding to it.
-						writer = new FileWriter(pathAndFileName);
-						BufferedWriter out = new BufferedWriter(writer);
 						out.write("\n" + Global.sessionReport + "\n");
+					}
 
-						out.close();}
-
-					catch (IOException e1) {}
+					catch (IOException e1) {
+						Intent i = new Intent(getBaseContext(),
+								DialogExtStorage.class);
+						i.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+						startActivity(i);
+					}
 
 					// Consumes Enter, so no line break is inserted into the EditText.
 					return true;

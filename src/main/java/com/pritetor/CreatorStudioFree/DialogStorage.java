@@ -3,7 +3,7 @@ package com.pritetor.CreatorStudioFree;
 import android.util.Log;
 
 /**
- * Reports for ReadWrite that the external storage is not mounted. It has no Context to show a
+ * Reports for ReadWrite that the external storage is not mounted or cannot be written. It has no Context to show a
  * screen, so the report goes to the log.
  */
 public class DialogStorage
@@ -12,6 +12,6 @@ public class DialogStorage
 
 	public void noExtStorage()
 	{
-		Log.w(TAG, "External storage is not mounted; the session ideas cannot be saved.");
+		Log.w(TAG, "External storage is not available; the session ideas cannot be saved.");
 	}
 }

@@ -194,17 +194,17 @@ public class ImprovementStudio extends Activity implements View.OnClickListener
                }
                // Create the filename and write the ideas list to storage:
                File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
-               try
+               try (BufferedWriter bw = new BufferedWriter(new FileWriter(pathAndFileName)))
                {
                   // FileWriter without append overwrites the file, so each press rewrites the full
                   // report.
-                  FileWriter filewriter = new FileWriter(pathAndFileName);
-                  BufferedWriter bw = new BufferedWriter(filewriter);
                   bw.write("\n" + Global.sessionReport + "\n");
-                  bw.close();
                }
                catch (IOException e)
                {
+                  Intent iDES = new Intent(getBaseContext(), DialogExtStorage.class);
+                  iDES.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                  startActivity(iDES);
                }
                return true;
             }

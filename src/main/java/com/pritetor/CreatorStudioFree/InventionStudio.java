@@ -178,17 +178,17 @@ public class InventionStudio extends Activity implements View.OnClickListener
                }
                // Create the filename and write the ideas list to storage:
                File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
-               try
+               try (BufferedWriter bw = new BufferedWriter(new FileWriter(pathAndFileName)))
                {
                   // The file is overwritten, not appended to, so it always holds the latest full
                   // report.
-                  FileWriter filewriter = new FileWriter(pathAndFileName);
-                  BufferedWriter bw = new BufferedWriter(filewriter);
                   bw.write("\n" + Global.sessionReport + "\n");
-                  bw.close();
                }
                catch (IOException e)
                {
+                  Intent iDES = new Intent(getBaseContext(), DialogExtStorage.class);
+                  iDES.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+                  startActivity(iDES);
                }
                return true;
             }

@@ -195,13 +195,12 @@ public class OpportunityStudio extends Activity implements View.OnClickListener{
 						// FileWriter without append truncates the file. The file always holds one
 						// full copy of the current report, never stacked copies.
 						File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
-						try {
-							FileWriter fileWriter = new FileWriter(pathAndFileName);
-							BufferedWriter bw = new BufferedWriter(fileWriter);
+						try (BufferedWriter bw = new BufferedWriter(new FileWriter(pathAndFileName))) {
 							bw.write("\n" + Global.sessionReport + "\n");
-							bw.close();			
 						} catch (IOException ioe) {
-							// Write failures are ignored
+							Intent iNES = new Intent(getBaseContext(), DialogExtStorage.class);
+							iNES.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							startActivity(iNES);
 						} 
 						//----- End File section
 						

@@ -190,13 +190,12 @@ public class ProblemStudio extends Activity implements View.OnClickListener{
 						}
 						// The report file is rewritten in full on every Enter, not appended to.
 						File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
-						try {
-							FileWriter fileWriter = new FileWriter(pathAndFileName);
-							BufferedWriter bw = new BufferedWriter(fileWriter);
+						try (BufferedWriter bw = new BufferedWriter(new FileWriter(pathAndFileName))) {
 							bw.write("\n" + Global.sessionReport + "\n");
-							bw.close();			
 						}catch (IOException ioe) {
-							// Write failures are ignored
+							Intent iNES = new Intent(getBaseContext(), DialogExtStorage.class);
+							iNES.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
+							startActivity(iNES);
 						} 
 
 //----- End File section

@@ -19,7 +19,7 @@ protected void onCreate(Bundle savedInstanceState) {
 
 /**
  * Writes the session report to sessionFileName in the public "Creator Studio" folder, replacing
- * old contents. IOExceptions are swallowed.
+ * old contents. A failed write is reported through DialogStorage.
  */
 public void writeIdeasList () {
 	
@@ -36,13 +36,10 @@ public void writeIdeasList () {
 		ds.noExtStorage();
 	}
 	File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
-	try {
-		FileWriter fileWriter = new FileWriter(pathAndFileName);
-		BufferedWriter bw = new BufferedWriter(fileWriter);
+	try (BufferedWriter bw = new BufferedWriter(new FileWriter(pathAndFileName))) {
 		bw.write("\n" + Global.sessionReport + "\n");
-		bw.close();			
 	}catch (IOException ioe) {
-		// Write failures are ignored
+		new DialogStorage().noExtStorage();
 	}
 }
 

@@ -140,10 +140,8 @@ public class SessionIdeasList extends Activity  implements View.OnClickListener 
 			// Get Session File
 			File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
 			
-		       // The toast appears only after close returns; on an IOException nothing is shown.
-		       try {
-		            FileWriter fw       = new FileWriter(pathAndFileName);     
-		            BufferedWriter out  = new BufferedWriter(fw);     
+		       // The toast appears only after close returns; on an IOException the storage dialog is shown.
+		       try (BufferedWriter out = new BufferedWriter(new FileWriter(pathAndFileName))) {
 		            // The file is truncated and rewritten with the box text as it stands; the text
 		            // loaded into the box already holds the file's blank lines.
 		            out.write(Global.sessionReport);     
@@ -156,6 +154,9 @@ public class SessionIdeasList extends Activity  implements View.OnClickListener 
 		            Toast toast = Toast.makeText(context, text, duration);
 		            toast.show();
 		        } catch(IOException e) {
+		        	Intent iDESTORAGE=new Intent(this.getBaseContext(), DialogExtStorage.class);
+		        	iDESTORAGE.setFlags(Intent. FLAG_ACTIVITY_NEW_TASK);
+		        	this.startActivity(iDESTORAGE);
 		        }
 			break;
 			

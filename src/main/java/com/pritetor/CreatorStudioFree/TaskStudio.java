@@ -197,14 +197,14 @@ public class TaskStudio extends Activity implements View.OnClickListener {
 			final File pathAndFileName = new File(Global.subdirectory2, Global.sessionFileName);
 			
 			// Write the session report to the session file
-			  try {
+			  try (BufferedWriter out = new BufferedWriter(new FileWriter(pathAndFileName))) {
 			        // The whole file is overwritten on every Enter with Global.sessionReport, not
 			        // sessionIdeasLog; formatPage is called before this write.
-			        FileWriter fw       = new FileWriter(pathAndFileName);     
-			        BufferedWriter out  = new BufferedWriter(fw);     
 			        out.write("\n" + Global.sessionReport + "\n");     
-			        out.close();     
 			    } catch(IOException e) {
+			        Intent iDESTORAGE=new Intent(TaskStudio.this.getBaseContext(), DialogExtStorage.class);
+			        iDESTORAGE.setFlags(Intent. FLAG_ACTIVITY_NEW_TASK);
+			        TaskStudio.this.startActivity(iDESTORAGE);
 			    }
 			  
 			    // Returning true consumes Enter, so no newline is added to the idea box.

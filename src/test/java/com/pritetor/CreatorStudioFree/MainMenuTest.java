@@ -145,11 +145,11 @@ public class MainMenuTest {
 	}
 
 	private Intent draft(int entry) {
+		shadowOf(RuntimeEnvironment.getApplication()).clearNextStartedActivities();
 		click(menu, entry);
-		Intent chooser = nextIntent();
-		assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
 		Intent email = nextIntent();
 		assertEquals(Intent.ACTION_SENDTO, email.getAction());
+		assertNull("the draft opens once", shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
 		return email;
 	}
 

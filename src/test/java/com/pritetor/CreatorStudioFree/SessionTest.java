@@ -65,6 +65,12 @@ public class SessionTest {
 		ShadowEnvironment.setExternalStorageState(Environment.MEDIA_REMOVED);
 		new ReadWrite().writeIdeasList();
 		assertEquals(1, ShadowLog.getLogsForTag("DialogStorage").size());
+
+		Screens.newSession();
+		Global.sessionFileName = "taken.txt";
+		assertTrue(sessionFile().mkdirs());
+		new ReadWrite().writeIdeasList();
+		assertEquals(2, ShadowLog.getLogsForTag("DialogStorage").size());
 	}
 
 	@Test
@@ -87,6 +93,10 @@ public class SessionTest {
 		SessionIdeasList again = Robolectric.buildActivity(SessionIdeasList.class).setup().get();
 		click(again, R.id.save_button);
 		assertEquals(edited, read(file));
+
+		assertTrue(file.delete() && file.mkdir());
+		click(again, R.id.save_button);
+		next(DialogExtStorage.class);
 	}
 
 	@Test

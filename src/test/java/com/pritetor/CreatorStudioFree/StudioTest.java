@@ -110,4 +110,12 @@ public class StudioTest {
 				+ "\n\nCreator Studio is a trademark of Acme Example Limited. Creator Studio Free, Copyright"
 				+ " \u00a9 2018 By Acme Example, Ltd., All rights reserved.\n\n", read(sessionFile()));
 	}
+
+	@Test
+	public void aWriteThatFailsOpensTheExtStorageDialog() {
+		Global.sessionFileName = "taken.txt";
+		assertTrue(sessionFile().mkdirs());
+		enter(Robolectric.buildActivity(studio).setup().get(), "an idea");
+		next(DialogExtStorage.class);
+	}
 }
