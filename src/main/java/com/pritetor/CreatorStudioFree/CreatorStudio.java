@@ -225,8 +225,8 @@ public class CreatorStudio extends Activity implements OnClickListener
 	{
 		// The URL is parsed unchanged. The system picks whichever app handles ACTION_VIEW for it.
 		Uri uriUrl = Uri.parse(url);
-		Intent WebView = new Intent(Intent.ACTION_VIEW, uriUrl);
-		startActivity(WebView);
+		Intent viewIntent = new Intent(Intent.ACTION_VIEW, uriUrl);
+		startActivity(viewIntent);
 	}
 
 	// Requests the storage permissions that have not been granted yet; returns true if all are granted

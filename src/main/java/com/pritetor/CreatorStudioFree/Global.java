@@ -83,7 +83,6 @@ public class Global
    
    public static String getStudio()
    {
-      String currentStudio = Global.ActiveStudio;
-      return currentStudio;
+      return Global.ActiveStudio;
    }
 }
