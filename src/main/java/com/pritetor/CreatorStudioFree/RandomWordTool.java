@@ -13,7 +13,7 @@ public class RandomWordTool {
 	 */
 	String prompt() {
 		
-		// The size must match the bound passed to nextInt below. All slots 0–199 are filled, so
+		// nextInt below draws from the array's length. All slots 0–199 are filled, so
 		// the result is never null.
 		String[] promptS1 = new String[200];
 		
@@ -220,8 +220,8 @@ public class RandomWordTool {
 
 		// A new Random each call gives independent draws, so a word can repeat within a session.
 		Random rand = new Random();
-		// nextInt(200) returns 0 to 199 inclusive, matching the array indexes exactly.
-		int rn = rand.nextInt(200);
+		// nextInt(promptS1.length) returns 0 to 199 inclusive, matching the array indexes exactly.
+		int rn = rand.nextInt(promptS1.length);
 		String result = promptS1[rn];
 		// Counts draws, not distinct words. A repeated word still uses up one of the nRWmax draws.
 		Global.nRW++;
